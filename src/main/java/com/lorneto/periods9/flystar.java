@@ -1021,9 +1021,9 @@ _lngsun2 = mostCurrent._b2a._rangenumber(mostCurrent.activityBA,Double.parseDoub
 // For example, target 315, longitude 314.5 and motion 1.0 per day give 12 hours.
 _hours = Double.parseDouble(BA.NumberToString(_degstar-_lngsun))/Double.parseDouble(BA.NumberToString(Common.Abs(_lngsun2-_lngsun)))*24;
 _hour = Common.Floor(_hours);
-// Anything past 24 hours moves to the next day. Further down, a negative minute borrows one hour
+// An hour of 24 or more moves to the next day. Further down, a negative minute borrows one hour
 // and a negative hour borrows one day.
-if (_hour>24) { 
+if (_hour>=24) { 
 _hour = _hour-24;
 _hours = _hours-24;
 _startday = _nextday;
@@ -1275,7 +1275,7 @@ _center = (1.9146-0.004817*_ljd-1.4E-5*_ljd*_ljd)*Common.Sin(0.01745329251994329
 _lngsun2 = mostCurrent._b2a._rangenumber(mostCurrent.activityBA,Double.parseDouble(_meanlong)+_center,(double) (360));
 _hours = Double.parseDouble(BA.NumberToString(_targetdeg-_lngsun))/Double.parseDouble(BA.NumberToString(Common.Abs(_lngsun2-_lngsun)))*24;
 _hour = Common.Floor(_hours);
-if (_hour>24) { 
+if (_hour>=24) { 
 _hour = _hour-24;
 _hours = _hours-24;
 _startday = _nextday;

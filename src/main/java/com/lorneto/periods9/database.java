@@ -1,0 +1,4 @@
+package com.lorneto.periods9;
+
+public class database {
+}
