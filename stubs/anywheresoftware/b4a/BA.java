@@ -128,10 +128,6 @@ public class BA {
 		return Double.toString(value);
 	}
 
-	public static String NumberToString(float value) {
-		return NumberToString((double) value);
-	}
-
 	public static String NumberToString(int value) {
 		return Integer.toString(value);
 	}

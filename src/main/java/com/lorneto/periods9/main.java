@@ -22,8 +22,6 @@ public class main extends Activity {
 	public static BA processBA;
     BA activityBA;
     ActivityWrapper _activity;
-	public static final boolean fullScreen = false;
-	public static final boolean includeTitle = true;
     public static WeakReference<Activity> previousOne;
     public static boolean dontPause;
 
