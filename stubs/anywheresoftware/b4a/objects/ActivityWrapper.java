@@ -17,9 +17,8 @@ import java.lang.reflect.Field;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.BALayout;
 
-public class ActivityWrapper extends ViewWrapper<BALayout> {
+public class ActivityWrapper extends PanelWrapper {
 	public static final int ACTION_DOWN = MotionEvent.ACTION_DOWN;
 	public static final int ACTION_MOVE = MotionEvent.ACTION_MOVE;
 	private final BA ba;
@@ -89,14 +88,6 @@ public class ActivityWrapper extends ViewWrapper<BALayout> {
 
 	public void AddView(View view, int left, int top, int width, int height) {
 		getObject().addView(view, new AbsoluteLayout.LayoutParams(width, height, left, top));
-	}
-
-	public int getNumberOfViews() {
-		return getObject().getChildCount();
-	}
-
-	public ConcreteViewWrapper GetView(int index) {
-		return (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), getObject().getChildAt(index));
 	}
 
 	public void Finish() {
