@@ -35,6 +35,10 @@ public class Common {
 		return Math.abs(value);
 	}
 
+	public static long Round(double value) {
+		return Math.round(value);
+	}
+
 	public static double Floor(double value) {
 		return Math.floor(value);
 	}

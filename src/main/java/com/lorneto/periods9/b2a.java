@@ -35,9 +35,9 @@ return "";
 public static int  _maxdayinmonth(BA _ba,int _year,int _month) throws Exception{
 // Number of days between the first of this month and the first of the next one
 if (_month==12) { 
-if (true) return (int) (long) ((anywheresoftware.b4a.keywords.Common.DateTime.DateParse("1/01/"+BA.NumberToString(_year+1))-anywheresoftware.b4a.keywords.Common.DateTime.DateParse(BA.NumberToString(_month)+"/01/"+BA.NumberToString(_year)))/(double)(86400000));
+if (true) return (int) anywheresoftware.b4a.keywords.Common.Round((anywheresoftware.b4a.keywords.Common.DateTime.DateParse("1/01/"+BA.NumberToString(_year+1))-anywheresoftware.b4a.keywords.Common.DateTime.DateParse(BA.NumberToString(_month)+"/01/"+BA.NumberToString(_year)))/(double)(86400000));
 };
-if (true) return (int) (long) ((anywheresoftware.b4a.keywords.Common.DateTime.DateParse((_month+1)+"/01/"+BA.NumberToString(_year))-anywheresoftware.b4a.keywords.Common.DateTime.DateParse(BA.NumberToString(_month)+"/01/"+BA.NumberToString(_year)))/(double)(86400000));
+if (true) return (int) anywheresoftware.b4a.keywords.Common.Round((anywheresoftware.b4a.keywords.Common.DateTime.DateParse((_month+1)+"/01/"+BA.NumberToString(_year))-anywheresoftware.b4a.keywords.Common.DateTime.DateParse(BA.NumberToString(_month)+"/01/"+BA.NumberToString(_year)))/(double)(86400000));
 return 0;
 }
 public static String  _maximizeviewandshow(BA _ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _v) throws Exception{
@@ -52,7 +52,7 @@ _ani.Start((android.view.View)(_v.getObject()));
 return "";
 }
 public static String  _mid(BA _ba,String _ostr,int _oindex,int _olen) throws Exception{
-if (true) return _ostr.substring(_oindex,(int) (_oindex+_olen+1));
+if (true) return _ostr.substring(_oindex,(int) (_oindex+_olen));
 return "";
 }
 public static String  _minimizebutton(BA _ba) throws Exception{

@@ -79,6 +79,7 @@ public class RulesTest {
 		assertEquals(360, b2a._rangenumber(null, 0, 360), 0);
 		assertEquals("54321", b2a._reversestr(null, "12345"));
 		assertEquals('b', b2a._strat(null, "abc", 1));
+		assertEquals("bc", b2a._mid(null, "abc", 1, 2));
 		assertEquals(12.5, b2a._val(null, "12.5"), 0);
 		assertEquals(0, b2a._val(null, "x"), 0);
 		assertEquals("อา", b2a._nameday(null, 1));
