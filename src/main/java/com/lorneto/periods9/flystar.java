@@ -874,9 +874,9 @@ _walk = (int) (9);
  };
 return _walk;
 }
-public static String  _caldatetimestartmidmonth(String _address,String _month,String _mydata,int _timecode) throws Exception{
-_varyuk4day = _yuk4day(_address,_month,_mydata,_timecode);
-_var8yeedaydown = _cal8yeedaydown(_address,_month,_mydata,_timecode);
+public static String  _caldatetimestartmidmonth(String _year,String _month,String _day,int _timecode) throws Exception{
+_varyuk4day = _yuk4day(_year,_month,_day,_timecode);
+_var8yeedaydown = _cal8yeedaydown(_year,_month,_day,_timecode);
 return "";
 }
 public static String  _eimeang4day(String _year,String _month,String _day,int _timecode) throws Exception{
@@ -1538,25 +1538,25 @@ mostCurrent._pnw[_i].setTag(BA.ObjectToString(_vnw[(int) (1)])+BA.ObjectToString
 };
 return "";
 }
-public static int  _yuk4day(String _address,String _month,String _mydata,int _timecode) throws Exception{
+public static int  _yuk4day(String _year,String _month,String _day,int _timecode) throws Exception{
 int _eimeangyearmonth = 0;
-_eimeangyearmonth = (int) (Double.parseDouble(_month)*1000000+Double.parseDouble(_mydata)*10000+_timecode);
+_eimeangyearmonth = (int) (Double.parseDouble(_month)*1000000+Double.parseDouble(_day)*10000+_timecode);
 // The year is split at the mid-points of the even terms: 2..4 gives 2, 4..6 gives 3, 6..8 gives 1,
 // 8..10 gives 2, 10..12 gives 3, and the remainder gives 1. Each comparison recomputes the solar
 // position, so one call may run _midmonth up to ten times.
-if (_eimeangyearmonth>=_midmonth(_address,(int) (2)) && _eimeangyearmonth<_midmonth(_address,(int) (4))) { 
+if (_eimeangyearmonth>=_midmonth(_year,(int) (2)) && _eimeangyearmonth<_midmonth(_year,(int) (4))) { 
 return 2;
  };
-if (_eimeangyearmonth>=_midmonth(_address,(int) (4)) && _eimeangyearmonth<_midmonth(_address,(int) (6))) { 
+if (_eimeangyearmonth>=_midmonth(_year,(int) (4)) && _eimeangyearmonth<_midmonth(_year,(int) (6))) { 
 return 3;
  };
-if (_eimeangyearmonth>=_midmonth(_address,(int) (6)) && _eimeangyearmonth<_midmonth(_address,(int) (8))) { 
+if (_eimeangyearmonth>=_midmonth(_year,(int) (6)) && _eimeangyearmonth<_midmonth(_year,(int) (8))) { 
 return 1;
  };
-if (_eimeangyearmonth>=_midmonth(_address,(int) (8)) && _eimeangyearmonth<_midmonth(_address,(int) (10))) { 
+if (_eimeangyearmonth>=_midmonth(_year,(int) (8)) && _eimeangyearmonth<_midmonth(_year,(int) (10))) { 
 return 2;
  };
-if (_eimeangyearmonth>=_midmonth(_address,(int) (10)) && _eimeangyearmonth<_midmonth(_address,(int) (12))) { 
+if (_eimeangyearmonth>=_midmonth(_year,(int) (10)) && _eimeangyearmonth<_midmonth(_year,(int) (12))) { 
 return 3;
  };
 return 1;
