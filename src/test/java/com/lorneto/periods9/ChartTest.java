@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.SpinnerWrapper;
 
-/** Jobs 3 to 5: the chart opens on today, follows the spinners, and closes. */
+/** The chart opens on today, follows the spinners, and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class ChartTest {
 	static flystar openChart() throws Exception {

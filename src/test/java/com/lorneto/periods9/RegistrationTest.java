@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowProcess;
 
-/** Jobs 1 and 2: the launcher's registration check, and the registration screen. */
+/** The launcher's registration check, and the registration screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
 	private final Application app = RuntimeEnvironment.getApplication();

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.objects.ConcreteViewWrapper;
 
-/** The rules that the chart rests on, and b2a's helpers (job 6). */
+/** The rules that the chart rests on, and b2a's helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
 	@Before
