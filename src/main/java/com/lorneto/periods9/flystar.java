@@ -465,7 +465,6 @@ int _j = 0;
 int _k = 0;
 int _addelement = 0;
 anywheresoftware.b4a.objects.LabelWrapper _lblcolor = null;
-int _currentstarycolumnth = 0;
 int _yearlimit = 0;
 // The layout is loaded and scaled by _autochangedip before the chart labels are added. Those
 // labels are already sized with _rtdip, so they are not scaled a second time.
@@ -519,10 +518,9 @@ mostCurrent._activity.AddView((android.view.View)(_lblcolor.getObject()),(int) (
 // The lower pair starts 48 units below the upper one and is 52 units tall.
 mostCurrent._activity.AddView((android.view.View)(_lblcolor.getObject()),(int) ((55+_k*130+((_addelement-3)*51))*mostCurrent._main._rtdip),(int) ((108+_j*120)*mostCurrent._main._rtdip),(int) (56*mostCurrent._main._rtdip),(int) (52*mostCurrent._main._rtdip));
  };
-_currentstarycolumnth = _i;
 // The cell number picks the array: 1 _pse, 2 _ps, 3 _psw, 4 _pe, 5 _pm, 6 _pw, 7 _pne, 8 _pn, 9
 // _pnw.
-switch (_currentstarycolumnth) {
+switch (_i) {
 case 1: {
 mostCurrent._pse[_addelement] = _lblcolor;
  break; }
@@ -630,7 +628,6 @@ return "";
  */
 public static String  _autochangedip() throws Exception{
 ConcreteViewWrapper _lbl = null;
-int _newleft = 0;
 PanelWrapper _pnl = null;
 int _i = 0;
 ConcreteViewWrapper _currentlbl = null;
@@ -641,8 +638,7 @@ final int limit2 = (int) (mostCurrent._activity.getNumberOfViews()-1);
 _i = (int) (0) ;
 for (;_i <= limit2 ;_i = _i + step2 ) {
 _lbl = mostCurrent._activity.GetView(_i);
-_newleft = (int) (_lbl.getLeft()*mostCurrent._main._mydip);
-_lbl.SetLayout(_newleft,(int) (_lbl.getTop()*mostCurrent._main._mydip),(int) (_lbl.getWidth()*mostCurrent._main._mydip),(int) (_lbl.getHeight()*mostCurrent._main._mydip));
+_lbl.SetLayout((int) (_lbl.getLeft()*mostCurrent._main._mydip),(int) (_lbl.getTop()*mostCurrent._main._mydip),(int) (_lbl.getWidth()*mostCurrent._main._mydip),(int) (_lbl.getHeight()*mostCurrent._main._mydip));
 if (_lbl.getObjectOrNull() instanceof TextView) { 
 LabelWrapper _label = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) _lbl.getObject());
 _label.setTextSize((float) (_label.getTextSize()+mostCurrent._main._fontsizeinc));
